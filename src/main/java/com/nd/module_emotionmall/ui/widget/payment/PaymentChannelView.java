@@ -87,7 +87,7 @@ public class PaymentChannelView extends LinearLayout implements View.OnClickList
         boolean hasEmoney = false;
         for (int i = 0; i < channels.size(); i++) {
             PaymentChannelItem channel = channels.get(i);
-            if (!hasEmoney && PaymentChannel.EMONEY.value.equals(channel.getTitle())) {
+            if (!hasEmoney && PaymentChannel.EMONEY.value.equals(channel.getChannelValue())) {
                 hasEmoney = true;
             }
 
