@@ -8,12 +8,17 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nd.android.playingreward.view.activity.RewardActivity;
+import com.nd.android.playingreward.view.activity.RewardReceiveListActivity;
 import com.nd.ele.android.exp.main.sample.MainSampleQuizPlayerViewActivity;
+import com.nd.smartcan.appfactory.AppFactory;
+import com.nd.smartcan.appfactory.component.ICallBackListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import localserver.LocalServer;
 
@@ -27,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
+    private static final String REWARD = "cmp://com.nd.social.playingreward/";
+
     @Test
     public void launch() throws Exception {
         LocalServer server = LocalServer.start(0);
@@ -34,6 +41,22 @@ public class AppLauncher {
             String screen = System.getProperty("waw.screen", "quiz");
             Activity activity;
             switch (screen) {
+                case "rewardPanel":
+                    CallerActivity caller = Robolectric.buildActivity(CallerActivity.class).setup().get();
+                    AppFactory.instance().goPageForResult(REWARD + "rewardPanel?reward_biz_type=microblog&reward_type=flower,gift"
+                            + "&reward_recv_user_id=10002&reward_id=1001&reward_summary=A%20walk%20by%20the%20sea", caller);
+                    activity = Robolectric.buildActivity(RewardActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+                    break;
+                case "rewardList":
+                    AppFactory.instance().goPage(RuntimeEnvironment.getApplication(), REWARD + "prAwardList?to_uid=10002&object_type=microblog&object_id=1001");
+                    activity = Robolectric.buildActivity(RewardReceiveListActivity.class,
+                            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                    TextView loaded = activity.findViewById(R.id.tv_reward_empty);
+                    for (int i = 0; i < 250 && loaded.getText().length() == 0; i++) {
+                        Thread.sleep(20);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    break;
                 default:
                     activity = Robolectric.buildActivity(MainSampleQuizPlayerViewActivity.class).setup().get();
             }
@@ -42,6 +65,19 @@ public class AppLauncher {
             print(activity.getWindow().getDecorView(), "");
         } finally {
             server.stop();
+        }
+    }
+
+    /** The caller that waits for the reward panel's result. */
+    public static class CallerActivity extends Activity implements ICallBackListener {
+        @Override
+        public Activity getActivityContext() {
+            return this;
+        }
+
+        @Override
+        public int getRequestCode() {
+            return 1;
         }
     }
 
