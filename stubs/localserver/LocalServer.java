@@ -35,6 +35,7 @@ public class LocalServer {
         server.setExecutor(Executors.newCachedThreadPool());
         // each module's endpoints
         ImageEndpoints.register(this);
+        new RewardEndpoints(this);
     }
 
     /** Starts on the given port (0: a free one) and points waw.server.url at it. */
