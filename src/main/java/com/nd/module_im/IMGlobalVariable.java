@@ -27,7 +27,6 @@ public final class IMGlobalVariable {
             .considerExifParams(true)
             .cacheInMemory(true)
             .cacheOnDisk(true)
-            .writeLog(true)
             .build();
     public static int CHAT_PAGE = 15;
     public static int CHAT_PAGE_MAX = 1500;

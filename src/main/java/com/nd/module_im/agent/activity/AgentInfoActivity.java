@@ -342,8 +342,8 @@ public class AgentInfoActivity extends BaseIMCompatActivity {
 
     private void notifyMessagesCleared() {
         MapScriptable<String, Object> data = new MapScriptable<>();
-        // The event is keyed "agentUri" but carries the conversation id.
-        data.put("agentUri", conversation.getConversationId());
+        // The event carries the agent URI under "agentUri".
+        data.put("agentUri", agentUri);
         AppFactory.instance().triggerEvent(this, "im_on_agent_messages_clear", data);
     }
 

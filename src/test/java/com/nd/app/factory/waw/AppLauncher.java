@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nd.ele.android.exp.main.sample.MainSampleQuizPlayerViewActivity;
+import com.nd.module_im.agent.activity.AgentInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class AppLauncher {
             String screen = System.getProperty("waw.screen", "quiz");
             Activity activity;
             switch (screen) {
+                case "agent":
+                    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+                    AgentInfoActivity.start(from, System.getProperty("waw.agentUri", "281474976720003"));
+                    activity = Robolectric.buildActivity(AgentInfoActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+                    break;
                 default:
                     activity = Robolectric.buildActivity(MainSampleQuizPlayerViewActivity.class).setup().get();
             }

@@ -54,7 +54,7 @@ public class PublishQuestionTagAdapter extends RecyclerView.Adapter<RecyclerView
                         // with 0 and 1 selected, tapping 4 deselects 0 and leaves [1, 4].
                         if (mSelectPositionList.size() >= MAX_SELECT_COUNT) {
                             Integer previous = mSelectPositionList.remove(0);
-                            TagItem tagItem = mList.get(previous);
+                            TagItem tagItem = getFullList().get(previous);
                             tagItem.setSelected(false);
                         }
                         channelItem.setSelected(true);
@@ -136,14 +136,19 @@ public class PublishQuestionTagAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Returns an empty string when nothing is loaded. position must lie within the list currently
-     * shown.
+     * Returns an empty string when nothing is loaded. position indexes the full tag list, like the
+     * selected positions, whether or not the list is expanded.
      */
     public String getTagId(int position){
         if(mList!=null&&!mList.isEmpty()){
-            return mList.get(position).getTagId();
+            return getFullList().get(position).getTagId();
         }
         return "";
+    }
+
+    /** All tags: the expanded list when there are more than MAX_COLLAPSE_SHOW_CHANNEL_COUNT. */
+    private List<TagItem> getFullList() {
+        return mExpandList != null ? mExpandList : mCollapseList;
     }
 
 
@@ -159,8 +164,8 @@ public class PublishQuestionTagAdapter extends RecyclerView.Adapter<RecyclerView
 
     /**
      * Expanding uses mExpandList, which setDataList sets only for more than
-     * MAX_COLLAPSE_SHOW_CHANNEL_COUNT tags. Selected positions stay valid because the collapsed
-     * list is a prefix of the expanded one.
+     * MAX_COLLAPSE_SHOW_CHANNEL_COUNT tags. Selected positions index the full list, so a tag
+     * selected while expanded may lie beyond the collapsed list; they are looked up there.
      */
     public void onExpandAction(@NonNull TextView tvAction) {
         if (isExpand) {
