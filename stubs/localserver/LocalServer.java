@@ -36,6 +36,7 @@ public class LocalServer {
         // each module's endpoints
         ImageEndpoints.register(this);
         new RewardEndpoints(this);
+        ImQaEndpoints.register(this);
     }
 
     /** Starts on the given port (0: a free one) and points waw.server.url at it. */

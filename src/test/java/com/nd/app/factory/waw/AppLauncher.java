@@ -13,6 +13,7 @@ import com.nd.android.playingreward.view.activity.RewardReceiveListActivity;
 import com.nd.ele.android.exp.main.sample.MainSampleQuizPlayerViewActivity;
 import com.nd.smartcan.appfactory.AppFactory;
 import com.nd.smartcan.appfactory.component.ICallBackListener;
+import com.nd.module_im.agent.activity.AgentInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class AppLauncher {
                         Thread.sleep(20);
                         shadowOf(Looper.getMainLooper()).idle();
                     }
+                    break;
+                case "agent":
+                    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+                    AgentInfoActivity.start(from, System.getProperty("waw.agentUri", "281474976720003"));
+                    activity = Robolectric.buildActivity(AgentInfoActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
                     break;
                 default:
                     activity = Robolectric.buildActivity(MainSampleQuizPlayerViewActivity.class).setup().get();
