@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.nd.module_emotionmall.sdk.service.DownloadUrlResolver;
+import com.nd.module_emotionmall.sdk.api.DownloadUrlResolver;
 import com.nd.sdp.imapp.fix.Hack;
 import com.nd.sdp.networkmonitor.urlconnection.UrlConnectionDelegate;
 import com.nd.smartcan.commons.util.logger.Logger;

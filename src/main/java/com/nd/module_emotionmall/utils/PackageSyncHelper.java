@@ -5,7 +5,7 @@ import android.content.Context;
 import com.nd.module_emotionmall.sdk.bean.Package;
 import com.nd.module_emotionmall.sdk.bean.PackageWrap;
 import com.nd.module_emotionmall.sdk.data.PackageRepository;
-import com.nd.module_emotionmall.sdk.database.dao.InstalledRecordDao;
+import com.nd.module_emotionmall.sdk.etag.dao.InstalledEmotionDao;
 import com.nd.module_emotionmall.sdk.helper.EmotionConfig;
 import com.nd.module_emotionmall.sdk.helper.PackageWrapFactory;
 import com.nd.module_emotionmall.sdk.install.EmotionInstaller;
@@ -44,8 +44,8 @@ public class PackageSyncHelper {
         // Runs before the download loop, so packages no longer in the download list are cleared
         // before any download restarts.
         syncInstalledRecords(context, installedPkgs, downloadedPks);
-        // All records in one pass are looked up with this single timestamp.
-        long current = TimeHelper.getCurrentTime();
+        // All records in one pass are looked up for this user.
+        long current = TimeHelper.getCurrentUid();
         int i = 0;
         for (int count = downloadedPks.size(); i < count; i++) {
             Package curPkg = downloadedPks.get(i);
@@ -53,8 +53,8 @@ public class PackageSyncHelper {
                 final String pkgId = curPkg.getPkgId();
                 // The network is checked for each package, so losing the connection skips the
                 // remaining downloads without ending the loop.
-                if (NetworkHelper.isNetworkConnected(context)) {
-                    EmotionDownloadRecord record = EmotionInstaller.getDownloadRecord(context, pkgId, current, EmotionConfig.getInstance().getUserId());
+                if (CommonUtils2.isNetworkConnected(context)) {
+                    EmotionDownloadRecord record = EmotionInstaller.getDownloadRecord(context, pkgId, current, EmotionConfig.getInstance().getEnv());
                     // Only states 1 and 0 restart a download; a null record or any other state is
                     // left alone.
                     if (record != null && (record.state == 1 || record.state == 0)) {
@@ -79,7 +79,7 @@ public class PackageSyncHelper {
             for (Package installed : installedPkgs) {
                 if (!pkgIds.contains(installed.getPkgId())) {
                     // A package without a record, or whose wrap cannot be built, is skipped.
-                    InstalledEmotionRecord record = InstalledRecordDao.getInstalledRecord(context, installed.getPkgId(), UCManager.getInstance().getCurrentUserId(), EmotionConfig.getInstance().getUserId());
+                    InstalledEmotionRecord record = InstalledEmotionDao.query(context, installed.getPkgId(), UCManager.getInstance().getCurrentUserId(), EmotionConfig.getInstance().getEnv());
                     if (record != null) {
                         PackageWrap wrap = PackageWrapFactory.create(context, record);
                         if (wrap != null) {

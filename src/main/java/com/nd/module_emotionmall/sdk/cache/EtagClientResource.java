@@ -58,8 +58,8 @@ public class EtagClientResource extends ClientResource {
                 CacheEntry entry = new CacheEntry();
                 entry.setEtag(header.getValue());
                 entry.setUrl(url);
-                entry.setContent(content);
-                entry.setUserId("" + UCManager.getInstance().getCurrentUserId());
+                entry.setResponse(content);
+                entry.setUid("" + UCManager.getInstance().getCurrentUserId());
                 try {
                     EtagDao.saveEtag(AppFactory.instance().getApplicationContext(), entry);
                 } catch (Exception e) {
@@ -87,7 +87,7 @@ public class EtagClientResource extends ClientResource {
         } catch (ResourceException e) {
             // 304: not modified, use the cached content
             if (e.getStatus().getCode() == 304 && entry != null) {
-                targetContent = entry.getContent();
+                targetContent = entry.getResponse();
             } else {
                 throw e;
             }

@@ -14,9 +14,8 @@ import com.nd.sdp.databasemonitor.PlutoSqliteInstrumentation;
  */
 public class EtagDao {
 
-    public static CacheEntry queryEtag(Context context, String uid, String url) {
+    public static CacheEntry queryEtag(Context context, String url, String uid) {
         SQLiteDatabase db = EtagDatabase.getInstance().openDatabase(context);
-        // buildId takes url first and uid second, the reverse of this method's parameter order.
         String[] selectionArgs = {CacheEntry.buildId(url, uid)};
         Cursor cursor = null;
         try {

@@ -15,7 +15,7 @@ import com.nd.module_emotionmall.download.EmotionDownloadManager;
 import com.nd.module_emotionmall.sdk.bean.PackageLanguage;
 import com.nd.module_emotionmall.sdk.bean.PackageWrap;
 import com.nd.module_emotionmall.sdk.etag.dao.InstalledEmotionDao;
-import com.nd.module_emotionmall.sdk.remote.DownloadUrlResolver;
+import com.nd.module_emotionmall.sdk.api.DownloadUrlResolver;
 import com.nd.module_emotionmall.sdk.helper.EmotionConfig;
 import com.nd.module_emotionmall.sdk.model.mall_record.EmotionDownloadRecord;
 import com.nd.module_emotionmall.sdk.model.mall_record.InstalledEmotionRecord;
@@ -391,9 +391,8 @@ public final class EmotionInstaller {
 
     public static final void cancelDownload(String pkgId) {
         if (!TextUtils.isEmpty(pkgId)) {
-            // Cancels by the resolved package path, not by pkgId. This may call fetchPkgPath, and
-            // it passes null when no path resolves.
-            EmotionDownloadManager.getInstance().cancel(getPkgPath(pkgId));
+            // Tasks are keyed by pkgId, as startDownload's DownloadInfo names them.
+            EmotionDownloadManager.getInstance().cancel(pkgId);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.nd.app.factory.waw.R;
 import com.nd.module_emotion.smiley.sdk.manager.SmileyManager;
 import com.nd.module_emotionmall.utils.TimeHelper;
-import com.nd.module_emotionmall.sdk.remote.DownloadUrlResolver;
+import com.nd.module_emotionmall.sdk.api.DownloadUrlResolver;
 import com.nd.module_emotionmall.sdk.helper.EmotionConfig;
 
 import java.util.regex.Matcher;
