@@ -37,6 +37,7 @@ public class LocalServer {
         ImageEndpoints.register(this);
         new RewardEndpoints(this);
         ImQaEndpoints.register(this);
+        new EmotionEndpoints(this);
     }
 
     /** Starts on the given port (0: a free one) and points waw.server.url at it. */
