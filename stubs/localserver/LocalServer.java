@@ -34,6 +34,7 @@ public class LocalServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         // each module's endpoints
+        new CustomerServiceEndpoints(this);
     }
 
     /** Starts on the given port (0: a free one) and points waw.server.url at it. */

@@ -1,7 +1,9 @@
 package com.nd.app.factory.waw;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -9,11 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nd.ele.android.exp.main.sample.MainSampleQuizPlayerViewActivity;
+import com.nd.sdp.im.customerservice.ui.business.BusinessListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import localserver.LocalServer;
 
@@ -34,6 +38,16 @@ public class AppLauncher {
             String screen = System.getProperty("waw.screen", "quiz");
             Activity activity;
             switch (screen) {
+                case "business":
+                    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessListActivity.class)
+                            .putExtra(BusinessListActivity.APP_KEY, System.getProperty("waw.appKey", "waw-help"));
+                    activity = Robolectric.buildActivity(BusinessListActivity.class, intent).setup().get();
+                    SwipeRefreshLayout loading = activity.findViewById(R.id.srLayout);
+                    for (int i = 0; i < 500 && loading.isRefreshing(); i++) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                        Thread.sleep(20);
+                    }
+                    break;
                 default:
                     activity = Robolectric.buildActivity(MainSampleQuizPlayerViewActivity.class).setup().get();
             }

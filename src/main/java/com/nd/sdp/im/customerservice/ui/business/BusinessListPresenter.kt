@@ -26,7 +26,7 @@ internal class BusinessListPresenter(override var mView: IBusinessListView) : IB
     }
 
     override fun onDestroy() {
-        if (subscription?.isUnsubscribed != false) {
+        if (subscription?.isUnsubscribed == false) {
             subscription?.unsubscribe()
         }
     }
@@ -65,7 +65,7 @@ internal class BusinessListPresenter(override var mView: IBusinessListView) : IB
         private fun fetchBusinessList(subscriber: Subscriber<in List<BusinessInfo>>) {
             try {
                 // Blocking call that runs on the scheduler chosen in queryBusinessList.
-                val response = CustomerServiceManager.getInstance().httpService.getBusinessList(appKey)
+                val response = CustomerServiceManager.getInstance().httpService.getBusiness(appKey)
                 subscriber.onNext(response.businessList)
                 subscriber.onCompleted()
             } catch (e: Exception) {
