@@ -38,6 +38,7 @@ public class LocalServer {
         new RewardEndpoints(this);
         ImQaEndpoints.register(this);
         new EmotionEndpoints(this);
+        new CustomerServiceEndpoints(this);
     }
 
     /** Starts on the given port (0: a free one) and points waw.server.url at it. */

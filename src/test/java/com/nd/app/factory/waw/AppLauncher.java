@@ -1,7 +1,9 @@
 package com.nd.app.factory.waw;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -14,6 +16,7 @@ import com.nd.ele.android.exp.main.sample.MainSampleQuizPlayerViewActivity;
 import com.nd.smartcan.appfactory.AppFactory;
 import com.nd.smartcan.appfactory.component.ICallBackListener;
 import com.nd.module_im.agent.activity.AgentInfoActivity;
+import com.nd.sdp.im.customerservice.ui.business.BusinessListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,16 @@ public class AppLauncher {
                     Activity from = Robolectric.buildActivity(Activity.class).setup().get();
                     AgentInfoActivity.start(from, System.getProperty("waw.agentUri", "281474976720003"));
                     activity = Robolectric.buildActivity(AgentInfoActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+                    break;
+                case "business":
+                    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessListActivity.class)
+                            .putExtra(BusinessListActivity.APP_KEY, System.getProperty("waw.appKey", "waw-help"));
+                    activity = Robolectric.buildActivity(BusinessListActivity.class, intent).setup().get();
+                    SwipeRefreshLayout loading = activity.findViewById(R.id.srLayout);
+                    for (int i = 0; i < 500 && loading.isRefreshing(); i++) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                        Thread.sleep(20);
+                    }
                     break;
                 default:
                     activity = Robolectric.buildActivity(MainSampleQuizPlayerViewActivity.class).setup().get();
