@@ -67,8 +67,8 @@ public class EmotionForwardHelper {
         long size = 0;
 
         String imageUri = EmotionOperator.getEmotionUri(context, code);
-        // The download URL is tried first. The emotion URI is used only when that gives no bitmap.
-        Bitmap bitmap = ImageLoader.loadBitmap(DownloadUrlResolver.getDownloadUrl(code));
+        // The remote emotion URL is tried first. The emotion URI is used only when that gives no bitmap.
+        Bitmap bitmap = ImageLoader.loadBitmap(DownloadUrlResolver.getEmotionUrl(code));
         if (bitmap == null) {
             bitmap = ImageLoader.loadBitmap(imageUri);
         }
@@ -115,7 +115,7 @@ public class EmotionForwardHelper {
             Log.e("EmotionForwardHelper", "forwardEmotion: ", e);
         }
         if (!TextUtils.isEmpty(jsonArray.toString())) {
-            MapScriptable<Object> data = new MapScriptable<>();
+            MapScriptable<String, Object> data = new MapScriptable<>();
             data.put("message", jsonArray.toString());
             AppFactory.instance().triggerEvent(context, "event_ims_message_forward",data);
         }

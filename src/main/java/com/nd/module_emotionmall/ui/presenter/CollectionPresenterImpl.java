@@ -8,8 +8,8 @@ import com.nd.module_emotion.smiley.sdk.manager.SmileyManager;
 import com.nd.module_emotionmall.sdk.helper.EmotionConfig;
 import com.nd.module_emotionmall.sdk.install.EmotionFavApi;
 import com.nd.module_emotionmall.ui.mvp.CollectionContract;
+import com.nd.module_emotionmall.utils.CommonUtils2;
 import com.nd.module_emotionmall.utils.ErrorMessageUtil;
-import com.nd.module_emotionmall.utils.NetworkUtil;
 import com.nd.module_emotionmall.utils.RxUtils;
 import com.nd.module_emotionmall.utils.TimeHelper;
 import com.nd.sdp.imapp.fix.Hack;
@@ -69,9 +69,9 @@ public class CollectionPresenterImpl implements CollectionContract {
             public void call(Subscriber<? super List<String>> subscriber) {
                 try {
                     // network state 0: read the locally collected codes
-                    if (NetworkUtil.getNetworkType(context) == 0) {
+                    if (CommonUtils2.getNetworkType(context) == 0) {
                         subscriber.onNext(SmileyManager.getInstance().getCollectorSerivce().
-                                resumeAllCollectedEmotCodes(context,TimeHelper.getCurrentTime(),
+                                resumeAllCollectedEmotCodes(context,TimeHelper.getCurrentUid(),
                                         EmotionConfig.getInstance().getCollectorConfig()));
                     } else {
                         // A failure here is never shown to the user: onError falls back to the
@@ -102,7 +102,7 @@ public class CollectionPresenterImpl implements CollectionContract {
                 // there.
                 List<String> list = SmileyManager.getInstance().
                         getCollectorSerivce().resumeAllCollectedEmotCodes(context,
-                        TimeHelper.getCurrentTime(), EmotionConfig.getInstance().getCollectorConfig());
+                        TimeHelper.getCurrentUid(), EmotionConfig.getInstance().getCollectorConfig());
                 view.showFavList(list);
             }
 
