@@ -28,10 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
@@ -126,8 +129,22 @@ public class EmotionPackagesTest {
 
     @Test
     public void cancelDownloadStopsTheTask() throws Exception {
+        // the zip request waits until the task is cancelled, so the cancel lands mid-download
+        final CountDownLatch requested = new CountDownLatch(1);
+        final CountDownLatch cancelled = new CountDownLatch(1);
+        server.handle("/emotion/v0.1/files/birds.zip", ex -> {
+            requested.countDown();
+            try {
+                cancelled.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            LocalServer.send(ex, 200, "application/zip", new byte[64]);
+        });
         EmotionInstaller.startDownload("birds");
+        assertTrue(requested.await(10, TimeUnit.SECONDS));
         EmotionInstaller.cancelDownload("birds");
+        cancelled.countDown();
         waitFor(() -> state("birds") == 0);
         assertFalse(EmotionInstaller.isInstalled(context, "birds", UID, ENV));
     }
