@@ -19,7 +19,6 @@ import com.nd.module_im.agent.activity.AgentInfoActivity;
 import com.nd.module_im.im.activity.ChatHistoryMsgActivity;
 import com.nd.module_im.im.util.ConversationUtils;
 import com.nd.smartcan.appfactory.AppFactory;
-import com.nd.smartcan.appfactory.component.ComponentBase;
 import com.nd.smartcan.appfactory.nativejs.util.MapScriptable;
 
 import org.junit.After;
@@ -32,13 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import localserver.LocalServer;
 import nd.sdp.android.im.sdk._IMManager;
 
+import static com.nd.app.factory.waw.HostTestHelper.listen;
+import static com.nd.app.factory.waw.HostTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -120,24 +120,8 @@ public class AgentInfoAndGlobalsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void historyListsMessagesAndClearDeletesThemAfterConfirming() throws Exception {
-        final MapScriptable[] received = new MapScriptable[1];
-        ComponentBase listener = new ComponentBase() {
-            @Override
-            public void onInit() {
-            }
-
-            @Override
-            protected MapScriptable receiveEvent(Context context, String eventName, MapScriptable map) {
-                received[0] = map;
-                return null;
-            }
-        };
-        Field components = AppFactory.class.getDeclaredField("components");
-        components.setAccessible(true);
-        ((Map<String, ComponentBase>) components.get(AppFactory.instance())).put("test.listener", listener);
-        AppFactory.instance().registerEvent(from, "im_on_agent_messages_clear", "test.listener", "onClear", true);
+        List<MapScriptable> received = listen(from, "im_on_agent_messages_clear");
 
         AgentInfoActivity activity = open(AGENT);
         activity.findViewById(R.id.tv_view_history_msg).performClick();
@@ -151,13 +135,10 @@ public class AgentInfoAndGlobalsTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, _IMManager.instance.getConversation(CONVERSATION).getMessages().size());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(_IMManager.instance.getConversation(CONVERSATION).getMessages().isEmpty());
-        assertEquals(AGENT, received[0].get("agentUri"));
+        assertEquals(AGENT, received.get(0).get("agentUri"));
     }
 
     @Test

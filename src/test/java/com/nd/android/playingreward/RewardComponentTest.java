@@ -38,11 +38,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
 import localserver.LocalServer;
 
+import static com.nd.app.factory.waw.HostTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -82,14 +82,6 @@ public class RewardComponentTest {
         server.stop();
     }
 
-    static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
-    }
-
     private IntentForResult openPanel(String query) {
         host.goPageForResult(PAGE + "rewardPanel?" + query, listener);
         return shadowOf(caller).getNextStartedActivityForResult();
@@ -122,7 +114,7 @@ public class RewardComponentTest {
         assertEquals(2, types.getChildCount());
         assertEquals("CNY", ((TextView) types.getChildAt(1)).getText().toString());
         types.getChildAt(0).performClick();
-        waitUntil(() -> shadowOf(panel).getResultCode() == Activity.RESULT_OK);
+        waitFor(() -> shadowOf(panel).getResultCode() == Activity.RESULT_OK);
         assertEquals("1", shadowOf(panel).getResultIntent().getStringExtra(RewardActivity.EXTRA_REWARD_TYPE));
         assertEquals(View.VISIBLE, panel.findViewById(R.id.iv_reward_success_icon).getVisibility());
         AwardInfo award = AwardClient.getAwards("10002", "IM", "m1").get(0);
@@ -154,14 +146,14 @@ public class RewardComponentTest {
         assertEquals(View.VISIBLE, panel.findViewById(R.id.tv_reward_user_name).getVisibility());
         ViewGroup types = panel.findViewById(R.id.ll_reward_types);
         types.getChildAt(0).performClick();
-        waitUntil(() -> types.getChildAt(0).isEnabled());
+        waitFor(() -> types.getChildAt(0).isEnabled());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Reward failed: "));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(panel).getResultCode());
         assertFalse(panel.isFinishing());
 
         RewardReceiveListActivity list = Robolectric.buildActivity(RewardReceiveListActivity.class).setup().get();
         TextView empty = list.findViewById(R.id.tv_reward_empty);
-        waitUntil(() -> empty.getText().length() > 0);
+        waitFor(() -> empty.getText().length() > 0);
         assertEquals("The rewards could not be loaded", empty.getText().toString());
     }
 
@@ -178,7 +170,7 @@ public class RewardComponentTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         RewardReceiveListActivity list = Robolectric.buildActivity(RewardReceiveListActivity.class, intent).setup().get();
         ListView awards = list.findViewById(R.id.lv_reward_awards);
-        waitUntil(() -> awards.getAdapter().getCount() == 1);
+        waitFor(() -> awards.getAdapter().getCount() == 1);
         assertEquals("Gift from 10001", awards.getAdapter().getItem(0));
 
         host.goPage(app, PAGE + "prAwardList?to_uid=&object_type=&object_id=");

@@ -1,11 +1,8 @@
 package com.nd.module_emotionmall.sdk.helper;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.nd.module_emotion.smiley.sdk.manager.SmileyManager;
-import com.nd.smartcan.appfactory.AppFactory;
-import com.nd.smartcan.appfactory.component.ComponentBase;
 import com.nd.smartcan.appfactory.nativejs.util.MapScriptable;
 
 import org.junit.Test;
@@ -15,44 +12,25 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
+import java.util.List;
 
 import localserver.LocalServer;
 import rx.functions.Action1;
 
+import static com.nd.app.factory.waw.HostTestHelper.listen;
+import static com.nd.app.factory.waw.HostTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J22: forwarding an emotion triggers event_ims_message_forward with its IMAGE message. */
 @RunWith(RobolectricTestRunner.class)
 public class EmotionForwardHelperTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-    private final MapScriptable[] received = new MapScriptable[1];
-
-    @SuppressWarnings("unchecked")
-    private void listen() throws Exception {
-        ComponentBase listener = new ComponentBase() {
-            @Override
-            public void onInit() {
-            }
-
-            @Override
-            protected MapScriptable receiveEvent(Context context, String eventName, MapScriptable map) {
-                received[0] = map;
-                return null;
-            }
-        };
-        Field components = AppFactory.class.getDeclaredField("components");
-        components.setAccessible(true);
-        ((Map<String, ComponentBase>) components.get(AppFactory.instance())).put("test.forward", listener);
-        AppFactory.instance().registerEvent(app, "event_ims_message_forward", "test.forward", "onForward", true);
-    }
+    private List<MapScriptable> received;
 
     private String forward(String code) throws Exception {
-        received[0] = null;
+        received.clear();
         final Boolean[] done = {null};
         EmotionForwardHelper.forwardEmotion(app, code).subscribe(new Action1<Boolean>() {
             @Override
@@ -60,12 +38,9 @@ public class EmotionForwardHelperTest {
                 done[0] = ok;
             }
         });
-        for (int i = 0; i < 500 && done[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> done[0] != null);
         assertEquals(Boolean.TRUE, done[0]);
-        return (String) received[0].get("message");
+        return (String) received.get(0).get("message");
     }
 
     @Test
@@ -74,7 +49,7 @@ public class EmotionForwardHelperTest {
         try (InputStream in = getClass().getResourceAsStream("/localserver/emotion.png")) {
             png = in.readAllBytes();
         }
-        listen();
+        received = listen(app, "event_ims_message_forward");
         LocalServer server = LocalServer.start(0);
         try {
             // not installed: the server's image, its cached copy read as gif

@@ -3,7 +3,6 @@ package com.nd.module_emotionmall.ui.presenter;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.nd.module_emotionmall.sdk.bean.Package;
 import com.nd.module_emotionmall.ui.mvp.CollectionContract;
@@ -24,6 +23,7 @@ import java.util.List;
 
 import localserver.LocalServer;
 
+import static com.nd.app.factory.waw.HostTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,11 +97,8 @@ public class PresentersTest {
     }
 
     /** Waits until the view has been told `count` things (the results come on the main thread). */
-    private List<Object> await(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && shown.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private List<Object> await(int count) throws Exception {
+        waitFor(() -> shown.size() >= count);
         List<Object> calls = new ArrayList<>(shown);
         shown.clear();
         return calls;

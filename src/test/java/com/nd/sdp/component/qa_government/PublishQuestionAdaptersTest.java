@@ -34,6 +34,7 @@ import java.util.List;
 
 import localserver.LocalServer;
 
+import static com.nd.app.factory.waw.HostTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -130,10 +131,7 @@ public class PublishQuestionAdaptersTest {
         PublishQuestionPictureAdapter adapter = new PublishQuestionPictureAdapter(context, list);
         adapter.notifyDataChange();
         recycler(adapter);
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Upload failed", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.size());
         assertEquals(1, list.get(0).getType());

@@ -2,7 +2,6 @@ package com.nd.sdp.im.customerservice;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,14 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import localserver.LocalServer;
 
+import static com.nd.app.factory.waw.HostTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J11 business list and J12 entering a service, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +51,6 @@ public class BusinessListTest {
     public void tearDown() {
         server.stop();
     }
-
-    /** Idles the main looper until done: the network work runs on Rx io threads. */
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static List<String> pages() {
         return AppFactory.instance().getUnhandledPages();
     }
