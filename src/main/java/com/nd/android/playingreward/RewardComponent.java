@@ -135,6 +135,10 @@ public class RewardComponent extends ComponentBase {
         String pageName = pageUri.getPageName();
         if (REWARD_RECEIVE.equals(pageName)) {
             Map<String, String> paramMap = pageUri.getParam();
+            if (paramMap == null) {
+                Logger.w(TAG, "参数都为空");
+                return;
+            }
             String toUid = paramMap.get("to_uid");
             String objType = paramMap.get("object_type");
             String objId = paramMap.get("object_id");
@@ -168,9 +172,9 @@ public class RewardComponent extends ComponentBase {
                 Object obj = paramMap.get("reward_isShow_userInfo");
                 String rewardBizTypeDesc = paramMap.get("reward_biz_type_desc");
                 boolean isShowUserInfo = false;
-                // A null or non-Boolean value is caught and leaves isShowUserInfo false.
+                // The page's values are strings: only "true" (any case) sets isShowUserInfo.
                 try {
-                    isShowUserInfo = (Boolean) obj;
+                    isShowUserInfo = Boolean.parseBoolean(String.valueOf(obj));
                 } catch (Exception e) {
 
                 }

@@ -201,6 +201,13 @@ public class DownloadThread extends Thread implements DownloadTask {
                                 }
                             }
 
+                            // A 200 means the server ignored the Range header and sends the whole
+                            // file, so the temp file starts over instead of growing past it.
+                            if (responseCode == HttpURLConnection.HTTP_OK) {
+                                currentLength = 0;
+                                randomAccessFile.setLength(0);
+                            }
+
                             //间接的判断网络连接错误，应该是urlconnection本身java
                             if (totalLength == -1) {
                                 String errorCode = "ERROR.connection_content_empty";
@@ -227,10 +234,11 @@ public class DownloadThread extends Thread implements DownloadTask {
                                 notifyError(taskId, currentLength, totalLength, errorCode);
                                 doSomeClean = true;
                                 break;
-                            } else if (totalLength == currentLength) {
-                                // 已经下载完毕
+                            } else if (totalLength == 0) {
+                                // 已经下载完毕: nothing remains after the bytes in the temp file
+                                FileUtils.moveFile(tempFile, targetPath);
                                 progress = 1.0f;
-                                notifyFinish(taskId, totalLength);
+                                notifyFinish(taskId, currentLength);
                                 doSomeClean = true;
                                 break;
                             }
@@ -305,7 +313,7 @@ public class DownloadThread extends Thread implements DownloadTask {
                     retryCount++;
                     // Once the retry budget is used up, this is the last attempt: report the
                     // failure and release the temp file. Otherwise wait 2 seconds before trying
-                    // again.
+                    // again; an interrupt during the wait cancels the download.
                     doSomeClean = retryCount > getRetryCount();
                     if (doSomeClean) {
                         notifyError(taskId, currentLength, totalLength, "ERROR.connection_retry_overcount");
@@ -315,6 +323,10 @@ public class DownloadThread extends Thread implements DownloadTask {
                             Thread.sleep(2000);
                         } catch (InterruptedException e1) {
                             Log.e("DownloadThread", "startDownload: ", e1);
+                            // Cancelled while waiting to retry.
+                            notifyError(taskId, currentLength, totalLength, "ERROR.user_cancel");
+                            doSomeClean = true;
+                            return;
                         }
                     }
                 } finally {

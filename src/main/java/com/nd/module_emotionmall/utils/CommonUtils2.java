@@ -151,8 +151,9 @@ public class CommonUtils2 {
             return netType;
         }
         String extraInfo = networkInfo.getExtraInfo();
-        // A mobile network with empty extra info reports 0, not 2.
+        // A mobile network with empty extra info is plain mobile, 2.
         if (TextUtils.isEmpty(extraInfo)) {
+            netType = 2;
             return netType;
         }
         // The match ignores case, so "CMNET" also gives 3.

@@ -94,13 +94,14 @@ public class RewardComponentTest {
     @Test
     public void panelOpensWithInfoAndPickSendsAwardWithLocation() throws Exception {
         IntentForResult started = openPanel("reward_biz_type=IM&reward_type=flower,%20CNY,5&reward_recv_user_id=10002"
-                + "&reward_recv_user_name=Li%20Lei&reward_id=m1&reward_summary=" + repeat(60));
+                + "&reward_recv_user_name=Li%20Lei&reward_id=m1&reward_isShow_userInfo=true&reward_summary=" + repeat(60));
         assertEquals(7, started.requestCode);
         RewardInfo info = (RewardInfo) started.intent.getSerializableExtra(RewardActivity.EXTRA_REWARD_INFO);
         assertEquals("1,4", info.getType());
         assertEquals(repeat(47) + "...", info.getSummary());
         assertEquals("Reward this message", info.getBizTypeDesc());
         assertEquals("Li Lei", info.getRecvUserName());
+        assertTrue(info.isShowUserInfo());
         assertEquals("Thank you for your reward!", info.getSuccessHint());
         assertTrue(Arrays.asList(String.valueOf(R.drawable.reward_feedback_pic_one), String.valueOf(R.drawable.reward_feedback_pic_two),
                 String.valueOf(R.drawable.reward_feedback_pic_three)).contains(info.getSuccessIcon()));
@@ -130,6 +131,7 @@ public class RewardComponentTest {
         assertEquals("1,2,3", info.getType());
         assertEquals(repeat(50), info.getSummary());
         assertEquals("Reward this post", info.getBizTypeDesc());
+        assertFalse(info.isShowUserInfo());
 
         assertNull(openPanel("reward_biz_type=microblog&reward_recv_user_id=10001&reward_id=1&reward_summary=s"));
         assertEquals("You cannot reward yourself", ShadowToast.getTextOfLatestToast());

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -118,6 +119,41 @@ public class DownloadThreadTest {
         List<String> events = download("cats", false);
         assertEquals(Arrays.asList("start 100", "resume 100/" + whole.length, "finish " + whole.length, "complete " + whole.length), events);
         assertArrayEquals(whole, Files.readAllBytes(new File(dir, "cats.zip").toPath()));
+    }
+
+    /** Resumes "cats" from the stored bytes, its zip fetched from the given path of the server. */
+    private List<String> resumeFrom(final String path, byte[] stored) throws Exception {
+        dir.mkdirs();
+        Files.write(new File(dir, "cats.zip.tmp").toPath(), stored);
+        Recorder recorder = new Recorder(false);
+        DownloadThread thread = new DownloadThread(recorder, "cats", dir.getPath(), "cats.zip") {
+            @Override
+            public HttpURLConnection openConnection2(String url) {
+                return super.openConnection2(server.getUrl() + path);
+            }
+        };
+        thread.start();
+        thread.join(20000);
+        return recorder.events;
+    }
+
+    @Test
+    public void resumeEndsWithTheWholeFileWhenTheRestMatchesTheStoredPartOrRangeIsIgnored() throws Exception {
+        final byte[] whole = new byte[200];
+        Arrays.fill(whole, 100, 200, (byte) 1);
+        File zip = new File(dir, "cats.zip");
+        // 100 bytes stored and 100 to come
+        server.handle("/ranged", ex -> LocalServer.send(ex, 206, "application/zip", Arrays.copyOfRange(whole,
+                Integer.parseInt(ex.getRequestHeaders().getFirst("Range").replaceAll("\\D", "")), 200)));
+        assertEquals(Arrays.asList("start 100", "resume 100/200", "finish 200", "complete 200"),
+                resumeFrom("/ranged", Arrays.copyOf(whole, 100)));
+        assertArrayEquals(whole, Files.readAllBytes(zip.toPath()));
+        // a server that ignores Range sends all 200 again
+        zip.delete();
+        server.handle("/whole", ex -> LocalServer.send(ex, 200, "application/zip", whole));
+        assertEquals(Arrays.asList("start 100", "resume 0/200", "finish 200", "complete 200"),
+                resumeFrom("/whole", Arrays.copyOf(whole, 100)));
+        assertArrayEquals(whole, Files.readAllBytes(zip.toPath()));
     }
 
     @Test

@@ -57,6 +57,8 @@ public class CommonUtils2Test {
         assertEquals(3, CommonUtils2.getNetworkType(app));
         setNetwork(ConnectivityManager.TYPE_MOBILE, "3gnet");
         assertEquals(2, CommonUtils2.getNetworkType(app));
+        setNetwork(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals(2, CommonUtils2.getNetworkType(app));
         setNetwork(null, null);
         assertEquals(0, CommonUtils2.getNetworkType(app));
         assertFalse(CommonUtils2.isNetworkConnected(app));

@@ -45,11 +45,10 @@ public class EmotionForwardHelper {
                 try {
                     sendForward(context,code);
                     subscriber.onNext(true);
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     e.printStackTrace();
                     subscriber.onError(e);
-                } finally {
-                    subscriber.onCompleted();
                 }
             }
         }).compose(RxUtils.<Boolean>applySchedulers());

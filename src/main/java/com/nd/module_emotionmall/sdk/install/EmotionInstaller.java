@@ -74,7 +74,7 @@ public final class EmotionInstaller {
         }
 
         // Package files are kept while other install records still count this pkgId. The exception
-        // is a path containing the current uid, which is always deleted.
+        // is a path inside the current uid's folder, which is always deleted.
         boolean deleteZip = isInCacheDir(packageWrap) || InstalledEmotionDao.count(context, pkgId, emotionConfig) == 0;
 
         if (deleteZip) {
@@ -95,11 +95,11 @@ public final class EmotionInstaller {
     }
 
     /**
-     * This is a plain substring test. With uid 12, "/a/12/x" matches, and so does "/a/312/x".
+     * The uid must be a whole folder name. With uid 12, "/a/12/x" matches, and "/a/312/x" does not.
      */
     private static boolean isInCacheDir(PackageWrap packageWrap) {
         return packageWrap != null && !TextUtils.isEmpty(packageWrap.getPath()) &&
-                packageWrap.getPath().contains(String.valueOf(TimeHelper.getCurrentUid()));
+                packageWrap.getPath().contains(File.separator + TimeHelper.getCurrentUid() + File.separator);
     }
 
     /**
@@ -264,10 +264,10 @@ public final class EmotionInstaller {
                                 packageWrap.setCategoryId(categoryId);
                                 packageWrap.setPayType(payType);
                                 try {
-                                    // A missing price throws NullPointerException, which is
-                                    // logged, and the price stays unset.
+                                    // A missing or non-numeric price throws, which is logged, and
+                                    // the price stays unset.
                                     packageWrap.setPrice(Float.valueOf(price));
-                                } catch (NullPointerException e) {
+                                } catch (NullPointerException | NumberFormatException e) {
                                     Log.e("EmotionDownloadInstall", "parserSimpleInstallEmotion: ", e);
                                 }
                             } else if (!name.equalsIgnoreCase("smiley")) {

@@ -153,6 +153,7 @@ public class PresentersTest {
         List<Object> local = Arrays.<Object>asList("favs", Arrays.asList("[dogs:bark]"));
         CollectionPresenterImpl presenter = new CollectionPresenterImpl(new View());
         // no network: the favourites kept on the device
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         presenter.loadFavorites(app);
         assertEquals(local, await(2));
 

@@ -120,6 +120,21 @@ public class BusinessListTest {
     }
 
     @Test
+    public void screenClosedWhileLoadingShowsAndOpensNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessListActivity.class)
+                .putExtra(BusinessListActivity.APP_KEY, "waw-shop");
+        // resumed, so loading, but not yet made visible, which would run the main looper
+        ActivityController<BusinessListActivity> controller = Robolectric.buildActivity(BusinessListActivity.class, intent)
+                .create().start().resume();
+        controller.pause().stop().destroy();
+        // the answer comes within a second
+        final long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(0, ((RecyclerView) controller.get().findViewById(R.id.rvBusinessView)).getAdapter().getItemCount());
+        assertTrue(pages().isEmpty());
+    }
+
+    @Test
     public void enteringAServiceStoresTheConversationAndAsksForItsChatPage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         CompPage_InitConversation.jumpIntoService(app, "waw-help", 103);

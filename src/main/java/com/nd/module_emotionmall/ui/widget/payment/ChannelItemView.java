@@ -76,18 +76,18 @@ class ChannelItemView extends RelativeLayout {
             }
         }
 
+        // Drops any query from an earlier setChannel, so a late result cannot overwrite the row
+        // for the new channel, emoney or not.
+        if (balanceSubscriber != null) {
+            balanceSubscriber.unsubscribe();
+            balanceSubscriber = null;
+        }
+
         if (channel.getChannelValue().equals(PaymentChannel.EMONEY.value)) { // for emoney
 
             setEnabled(false);
             balanceLayout.setVisibility(GONE);
             balanceText.setText("");
-
-            // Drops any query from an earlier setChannel, so a late result cannot overwrite the
-            // row for the new channel.
-            if (balanceSubscriber != null) {
-                balanceSubscriber.unsubscribe();
-                balanceSubscriber = null;
-            }
 
             //查询余额
             balanceSubscriber = new Subscriber<Integer>() {

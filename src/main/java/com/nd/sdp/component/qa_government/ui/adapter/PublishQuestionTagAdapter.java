@@ -118,15 +118,18 @@ public class PublishQuestionTagAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Six or fewer tags are shown as given. Longer lists keep a copy of the first six for the
      * collapsed view and keep the full list for expanding. Selection state stays on the TagItem
-     * objects.
+     * objects; a new list starts collapsed, with no selected positions of the old one.
      */
     public void setDataList(@NonNull List<TagItem> list) {
         if (list.size() <= MAX_COLLAPSE_SHOW_CHANNEL_COUNT) {
             mCollapseList = list;
+            mExpandList = null;
         } else {
             mCollapseList = new ArrayList<>(list.subList(0, MAX_COLLAPSE_SHOW_CHANNEL_COUNT));
             mExpandList = list;
         }
+        mSelectPositionList.clear();
+        isExpand = false;
         mList = mCollapseList;
         notifyDataSetChanged();
     }

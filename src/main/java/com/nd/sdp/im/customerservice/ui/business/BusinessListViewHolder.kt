@@ -37,8 +37,8 @@ internal class BusinessListViewHolder(itemView: View) : RecyclerView.ViewHolder(
      * 设置名称
      */
     internal fun setName(name: String?) {
-        // A null name leaves the text as it was, so a reused holder keeps its earlier name.
-        if (this.name != null && name != null) {
+        // A null name clears the text, so a reused holder does not keep its earlier name.
+        if (this.name != null) {
             this.name?.text = name
         }
     }
