@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J19-J21, J28: ETag cache, install lifecycle, emotion URIs and package sync. */
+/** The ETag cache, install lifecycle, emotion URIs and package sync. */
 @RunWith(RobolectricTestRunner.class)
 public class EmotionPackagesTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 agent info screen, J10 IM globals. */
+/** The agent info screen and the IM globals. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentInfoAndGlobalsTest {
 

@@ -1,7 +1,7 @@
 package com.nd.sdp.imapp.fix;
 
 /**
- * Stand-in for the host's hot-fix marker class. The first commit's classes keep a reference to it;
+ * Stand-in for the host's hot-fix marker class. The app's classes keep a reference to it;
  * it has no members.
  */
 public class Hack {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J7: the reward component as the host creates and calls it. */
+/** The reward component as the host creates and calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardComponentTest {
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** J8: the reward config from the component's config bean, its defaults and the shown types. */
+/** The reward config from the component's config bean, its defaults and the shown types. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardConfigTest {
 

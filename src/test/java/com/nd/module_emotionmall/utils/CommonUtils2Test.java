@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: dip2px, network types and the download dialog. */
+/** CommonUtils2: dip2px, network types and the download dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtils2Test {
 

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J29: ImageLoader downloads into Monet's disk cache and reads the cached copy back. */
+/** ImageLoader downloads into Monet's disk cache and reads the cached copy back. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: requestPermission calls back only when the permission is held, else toasts. */
+/** PermissionHelper.requestPermission calls back only when the permission is held, else toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionHelperTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the Application starts the host, which creates and calls the announced components. */
+/** The Application starts the host, which creates and calls the announced components. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

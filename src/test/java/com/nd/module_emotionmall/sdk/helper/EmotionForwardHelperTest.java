@@ -22,7 +22,7 @@ import static com.nd.app.factory.waw.HostTestHelper.listen;
 import static com.nd.app.factory.waw.HostTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** J22: forwarding an emotion triggers event_ims_message_forward with its IMAGE message. */
+/** Forwarding an emotion triggers event_ims_message_forward with its IMAGE message. */
 @RunWith(RobolectricTestRunner.class)
 public class EmotionForwardHelperTest {
 

@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 
-/** J23: ErrorToastHelper.showError toasts the collect text of each server code, else the fallbacks. */
+/** ErrorToastHelper.showError toasts the collect text of each server code, else the fallbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorToastHelperTest {
 

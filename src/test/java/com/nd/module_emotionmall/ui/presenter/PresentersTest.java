@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24-J26: the mall's presenters against the server, each handed a view that records what it is
+ * The mall's presenters against the server, each handed a view that records what it is
  * told, as a mall screen would.
  */
 @RunWith(RobolectricTestRunner.class)

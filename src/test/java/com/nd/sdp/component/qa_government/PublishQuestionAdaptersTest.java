@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 picture grid, J17 tag chooser. */
+/** The picture grid and the tag chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishQuestionAdaptersTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J14: the conversation store over ORMLite. */
+/** The conversation store over ORMLite. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConvStoreImplTest {
 

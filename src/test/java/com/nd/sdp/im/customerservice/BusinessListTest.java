@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J11 business list and J12 entering a service, against the local server. */
+/** The business list and entering a service, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessListTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** J13: each ConversationHttpClient call through RestDao and the DAO chain, against the local server. */
+/** Each ConversationHttpClient call through RestDao and the DAO chain, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationHttpClientTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2: the quiz sample shows the question and the stored wrong answer A. */
+/** The quiz sample shows the question and the stored wrong answer A. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizSampleTest {
 

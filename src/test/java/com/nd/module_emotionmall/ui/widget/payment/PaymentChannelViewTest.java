@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: PaymentChannelView bound by its caller; the billing stand-in answers balance 0. */
+/** PaymentChannelView bound by its caller; the billing stand-in answers balance 0. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentChannelViewTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-/** J15: the network stage of the DAO chain, against a local endpoint that records each request. */
+/** The network stage of the DAO chain, against a local endpoint that records each request. */
 @RunWith(RobolectricTestRunner.class)
 public class DaoNetWorkInterceptorTest {
 
