@@ -179,7 +179,7 @@ public class DownloadThread extends Thread implements DownloadTask {
                             resolvedUrl = redirectUrl;
                         }
 
-                        connection = openConnection2(resolvedUrl);
+                        connection = openConnection(resolvedUrl);
                         if (connection != null) {
                             // The Range header asks only for bytes after those already in the temp
                             // file, so Content-Length (read two lines below) counts the remaining
@@ -214,7 +214,7 @@ public class DownloadThread extends Thread implements DownloadTask {
                                 // For a 403, a JSON "code" from the error body is reported only if
                                 // it is one of the listed IME codes. Any other code, or a body
                                 // that is not JSON, falls back to the generic empty-content error.
-                                if (responseCode == 403) {
+                                if (responseCode == HttpURLConnection.HTTP_FORBIDDEN) {
                                     try {
                                         String body = FileUtils.readStream(connection.getErrorStream(), "utf-8");
                                         JSONObject json = new JSONObject(body);
@@ -411,11 +411,10 @@ public class DownloadThread extends Thread implements DownloadTask {
      * Returns null when the URL is malformed or the connection cannot be opened. Line breaks in
      * the URL are removed first. Connect and read each time out after 10 seconds.
      */
-    public HttpURLConnection openConnection2(String urlString) {
+    public HttpURLConnection openConnection(String urlString) {
         HttpURLConnection connection;
         try {
-            StringBuffer url = new StringBuffer(urlString);
-            connection = (HttpURLConnection) UrlConnectionDelegate.openConnection(new URL(FileUtils.formatUrl(url.toString().replaceAll("\r\n", ""))).openConnection());
+            connection = (HttpURLConnection) UrlConnectionDelegate.openConnection(new URL(FileUtils.formatUrl(urlString.replaceAll("\r\n", ""))).openConnection());
             connection.setRequestMethod("GET");
             connection.setDoInput(true);
             connection.setConnectTimeout(10000);

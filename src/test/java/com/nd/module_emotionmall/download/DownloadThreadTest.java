@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18: DownloadThread against the local server. */
+/** DownloadThread against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadThreadTest {
 
@@ -128,8 +128,8 @@ public class DownloadThreadTest {
         Recorder recorder = new Recorder(false);
         DownloadThread thread = new DownloadThread(recorder, "cats", dir.getPath(), "cats.zip") {
             @Override
-            public HttpURLConnection openConnection2(String url) {
-                return super.openConnection2(server.getUrl() + path);
+            public HttpURLConnection openConnection(String url) {
+                return super.openConnection(server.getUrl() + path);
             }
         };
         thread.start();

@@ -10,6 +10,8 @@ import com.nd.smartcan.core.restful.ClientResource;
 import com.nd.smartcan.core.restful.ClientResourceUtils;
 import com.nd.smartcan.core.restful.ResourceException;
 
+import java.net.HttpURLConnection;
+
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 
@@ -74,19 +76,18 @@ public class EtagClientResource extends ClientResource {
      * cached content. Any other error, or a 304 with no entry, is rethrown.
      */
     public <T> T fetch(Class<T> cls) throws ResourceException {
-        Object targetContent = null;
+        String targetContent = null;
         CacheEntry entry = loadCache(url);
         if (entry != null && !TextUtils.isEmpty(entry.getEtag())) {
             addHeader("If-None-Match", entry.getEtag());
         }
         try {
             HttpResponse response = handleRequest(0);
-            String content = ClientResourceUtils.readFromInputStream(response);
-            targetContent = content;
-            saveCache(response, content);
+            targetContent = ClientResourceUtils.readFromInputStream(response);
+            saveCache(response, targetContent);
         } catch (ResourceException e) {
             // 304: not modified, use the cached content
-            if (e.getStatus().getCode() == 304 && entry != null) {
+            if (e.getStatus().getCode() == HttpURLConnection.HTTP_NOT_MODIFIED && entry != null) {
                 targetContent = entry.getResponse();
             } else {
                 throw e;
@@ -94,11 +95,11 @@ public class EtagClientResource extends ClientResource {
         }
 
         // An empty body or empty cached content yields null instead of a parse attempt.
-        if (ClientResourceUtils.isEmptyString((String) targetContent)) {
+        if (ClientResourceUtils.isEmptyString(targetContent)) {
             return null;
         }
         // String targets get the raw body; any other type is parsed from it.
         return cls.getName().equals("java.lang.String") ? (T) targetContent
-                : (T) ClientResourceUtils.stringToObj((String) targetContent, cls);
+                : ClientResourceUtils.stringToObj(targetContent, cls);
     }
 }
