@@ -38,12 +38,12 @@ public class CommonUtils2 {
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             while (networkInterfaces.hasMoreElements()) {
-                NetworkInterface next = networkInterfaces.nextElement();
-                Enumeration<InetAddress> inetAddresses = next.getInetAddresses();
+                NetworkInterface networkInterface = networkInterfaces.nextElement();
+                Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
                 while (inetAddresses.hasMoreElements()) {
-                    InetAddress fLinkLocalandSiteLocalAddress = inetAddresses.nextElement();
-                    if (!fLinkLocalandSiteLocalAddress.isLoopbackAddress() && (fLinkLocalandSiteLocalAddress instanceof Inet4Address)) {
-                        return TextUtils.isEmpty(fLinkLocalandSiteLocalAddress.getHostAddress().toString()) ? "127.0.0.1" : fLinkLocalandSiteLocalAddress.getHostAddress().toString();
+                    InetAddress address = inetAddresses.nextElement();
+                    if (!address.isLoopbackAddress() && (address instanceof Inet4Address)) {
+                        return TextUtils.isEmpty(address.getHostAddress()) ? "127.0.0.1" : address.getHostAddress();
                     } else {
                         continue;
                     }
@@ -60,9 +60,8 @@ public class CommonUtils2 {
      * never called. For 1 (wifi), the download starts at once. For any other value, the user is
      * asked first.
      */
-    public static void showDownloadDialog(Context con, OnStartDownEmotionListener startDownEmotionListener) {
-        final Context context = con;
-        switch (getNetworkType(con)) {
+    public static void showDownloadDialog(Context context, final OnStartDownEmotionListener startDownEmotionListener) {
+        switch (getNetworkType(context)) {
             case 0:
                 new IOSDialog.Builder(context).setTitle(R.string.emotinomall_network_error).setPositiveButton(R.string.emotionmall_confirm,
                         new DialogInterface.OnClickListener() {
@@ -84,7 +83,6 @@ public class CommonUtils2 {
             default:
                 // The listener runs only from the positive button; cancel just dismisses the
                 // dialog.
-                final OnStartDownEmotionListener onStartDownEmotionListener = startDownEmotionListener;
                 new IOSDialog.Builder(context).setHint(R.string.emotionmall_hint).setTitle(R.string.emotionmall_is_down_no_wifi).setPositiveButton(R.string.emotionmall_confirm,
                         new DialogInterface.OnClickListener() {
                             {
@@ -95,7 +93,7 @@ public class CommonUtils2 {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                onStartDownEmotionListener.onStartDownEmotionListener();
+                                startDownEmotionListener.onStartDownEmotionListener();
                                 dialog.dismiss();
                             }
                         }).setNegativeButton(R.string.emotionmall_cancel, new DialogInterface.OnClickListener() {
@@ -131,8 +129,7 @@ public class CommonUtils2 {
      */
     public static boolean isNetworkConnected(Context context) {
         NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        boolean ret = networkInfo != null && networkInfo.isConnectedOrConnecting();
-        return ret;
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
     // 0: no network, 1: wifi, 2: mobile, 3: mobile over "cmnet"
@@ -143,9 +140,9 @@ public class CommonUtils2 {
             return netType;
         }
         int nType = networkInfo.getType();
-        // Any type other than mobile (0) or wifi (1) returns 0, the same as having no network.
-        if (nType != 0) {
-            if (nType == 1) {
+        // Any type other than mobile or wifi returns 0, the same as having no network.
+        if (nType != ConnectivityManager.TYPE_MOBILE) {
+            if (nType == ConnectivityManager.TYPE_WIFI) {
                 netType = 1;
             }
             return netType;

@@ -141,7 +141,7 @@ public class ImageLoader {
         if (fileList == null || fileList.isEmpty()) {
             return null;
         }
-        return (File) fileList.get(0);
+        return fileList.get(0);
     }
 
     private static Bitmap decodeBitmapFile(String filePath) {

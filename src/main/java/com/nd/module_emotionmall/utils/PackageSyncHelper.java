@@ -46,8 +46,7 @@ public class PackageSyncHelper {
         syncInstalledRecords(context, installedPkgs, downloadedPks);
         // All records in one pass are looked up for this user.
         long current = TimeHelper.getCurrentUid();
-        int i = 0;
-        for (int count = downloadedPks.size(); i < count; i++) {
+        for (int i = 0, count = downloadedPks.size(); i < count; i++) {
             Package curPkg = downloadedPks.get(i);
             if (curPkg.isValidForAndroid()) {
                 final String pkgId = curPkg.getPkgId();
@@ -72,7 +71,7 @@ public class PackageSyncHelper {
      */
     private static void syncInstalledRecords(Context context, List<Package> installedPkgs, List<Package> downloadedPks) {
         if (installedPkgs != null && !installedPkgs.isEmpty()) {
-            Set<String> pkgIds = new HashSet();
+            Set<String> pkgIds = new HashSet<>();
             for (Package pkg : downloadedPks) {
                 pkgIds.add(pkg.getPkgId());
             }

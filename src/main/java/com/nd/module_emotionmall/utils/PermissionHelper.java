@@ -24,7 +24,7 @@ public class PermissionHelper {
 
             @Override
             public void call(Boolean granted) {
-                if (granted.booleanValue()) {
+                if (granted) {
                     callback.onPermissionGranted();
                 } else {
                     NDToastManager.showToast(context, context.getString(R.string.emotionmall_permission_toast));

@@ -58,16 +58,16 @@ public final class EmotionInstaller {
      * only under the condition below.
      */
     public static final void clearInstalled(Context context, PackageWrap packageWrap,
-                                            long date) {
+                                            long appId) {
         if (packageWrap == null || TextUtils.isEmpty(packageWrap.getPkgId())) {
             return;
         }
 
 
-        String emotionConfig = EmotionConfig.getInstance().getEnv();
+        String env = EmotionConfig.getInstance().getEnv();
         String pkgId = packageWrap.getPkgId();
 
-        if (InstalledEmotionDao.delete(context, pkgId, date, emotionConfig)) {
+        if (InstalledEmotionDao.delete(context, pkgId, appId, env)) {
             Intent intent = new Intent("com.nd.social.emotionmall.updated");
             intent.putExtra("emotion_pkg_id", pkgId);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -75,12 +75,12 @@ public final class EmotionInstaller {
 
         // Package files are kept while other install records still count this pkgId. The exception
         // is a path inside the current uid's folder, which is always deleted.
-        boolean deleteZip = isInCacheDir(packageWrap) || InstalledEmotionDao.count(context, pkgId, emotionConfig) == 0;
+        boolean deleteZip = isInCacheDir(packageWrap) || InstalledEmotionDao.count(context, pkgId, env) == 0;
 
         if (deleteZip) {
             EmotionFileHelper.deletePath(packageWrap.getPath());
 
-            SmileyManager.getInstance().remove(context, pkgId, date, emotionConfig);
+            SmileyManager.getInstance().remove(context, pkgId, appId, env);
             // Zip removal is best effort: a NullPointerException here is only logged, and the
             // earlier cleanup still stands.
             try {
@@ -161,21 +161,21 @@ public final class EmotionInstaller {
 
             // map the download task state onto the record state
             switch (downloadInfo.getState()) {
-                case 0:
+                case DownloadInfo.STATE_FAILED:
                     record.state = 0;
                     break;
                 case 1:
                     record.state = 1;
                     break;
-                case 2:
+                case DownloadInfo.STATE_DOWNLOADING:
                     record.state = 2;
                     break;
-                case 3:
+                case DownloadInfo.STATE_WAITING:
                     record.state = 3;
                     break;
                 // Task state 4 is reported as record state 1. In this method, record state 4 is
                 // set only for installed packages.
-                case 4:
+                case DownloadInfo.STATE_FINISHED:
                     record.state = 1;
                     break;
                 // An unknown task state leaves record.state as EmotionDownloadRecord initialises
@@ -381,9 +381,9 @@ public final class EmotionInstaller {
                     params.put("emotion_pkg_id", pkgId);
                     // The key "emotion_evn" is spelled this way; readers must use the same key.
                     params.put("emotion_evn", EmotionConfig.getInstance().getEnv());
-                    DownloadInfo mDownloadInfo = new DownloadInfo(pkgId, savePath, saveName);
-                    mDownloadInfo.setAdditionInfo(params);
-                    return mDownloadInfo;
+                    DownloadInfo downloadInfo = new DownloadInfo(pkgId, savePath, saveName);
+                    downloadInfo.setAdditionInfo(params);
+                    return downloadInfo;
                 }
             });
         }

@@ -95,8 +95,7 @@ public class MainListPresenterImpl implements MainListContract {
                                     // A package whose id matches a key gets that code, but only
                                     // when isImeError accepts it. Other values leave the package
                                     // untouched.
-                                    for (Object o : resMap.keySet()) {
-                                        String id = String.valueOf(o);
+                                    for (String id : resMap.keySet()) {
                                         // String.valueOf turns a missing value into the string
                                         // "null", which is then tested like any other code.
                                         String code = String.valueOf(resMap.get(id));
