@@ -169,15 +169,9 @@ public class RewardComponent extends ComponentBase {
                 String rewardHint = paramMap.get("reward_success_hint");
                 String  rewardId   = paramMap.get("reward_id");
                 String rewardSummary = paramMap.get("reward_summary");
-                Object obj = paramMap.get("reward_isShow_userInfo");
                 String rewardBizTypeDesc = paramMap.get("reward_biz_type_desc");
-                boolean isShowUserInfo = false;
                 // The page's values are strings: only "true" (any case) sets isShowUserInfo.
-                try {
-                    isShowUserInfo = Boolean.parseBoolean(String.valueOf(obj));
-                } catch (Exception e) {
-
-                }
+                boolean isShowUserInfo = Boolean.parseBoolean(paramMap.get("reward_isShow_userInfo"));
 
                 // These four values are required. If any is missing the call does nothing, with no
                 // toast and no result.

@@ -117,24 +117,24 @@ public enum  RewardConfig {
     }
     //Android客户端无法判断的类型有判断不显示逻辑
     private static boolean isTypeAvailable(String type){
-            boolean bl = false;
+            boolean available = false;
             // Type 1 needs the flower app, 2 and 4 need both wallet and payment, and 3 needs the
             // backpack app. Unknown types are never available.
             switch (type) {
                 case "1":
-                     bl = RewardUtils.isAppInstalled("com.nd.social.flower");
+                     available = RewardUtils.isAppInstalled("com.nd.social.flower");
                     break;
                 case "2":
                 case "4":
-                      bl = isRegisterWalletAndPlayMent();
+                      available = isRegisterWalletAndPlayMent();
                     break;
                 case "3":
-                      bl = RewardUtils.isAppInstalled("com.nd.social.backpack");
+                      available = RewardUtils.isAppInstalled("com.nd.social.backpack");
                     break;
                 default:
                     break;
             }
-            return bl;
+            return available;
     }
     /**
      * Keeps only available types, in input order. For example, "1,2,5" with only the flower app
