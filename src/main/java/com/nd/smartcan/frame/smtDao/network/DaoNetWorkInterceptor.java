@@ -95,14 +95,12 @@ public class DaoNetWorkInterceptor implements IDaoInterceptor {
                     break;
                 }
 
-                // params
-                int notifyCode = responseCode;
                 // A separate header builder is made from the current request for the retry check.
                 // newHeader is not touched here.
                 DaoHeader.Builder builder = getBuilder(request);
                 ExtendedRequestDelegateImp requestDelegate = new ExtendedRequestDelegateImp(builder, request);
                 // retry
-                boolean isRetry = canRetry(chain, data, notifyCode, requestDelegate);
+                boolean isRetry = canRetry(chain, data, responseCode, requestDelegate);
                 if (!isRetry) {
                     // will not retry, break
                     break;
@@ -299,8 +297,8 @@ public class DaoNetWorkInterceptor implements IDaoInterceptor {
         }
         String isClean = extraHeader.get("_maf_no_authorization");
         if (isClean != null) {
-            boolean isStrue = "true".equalsIgnoreCase(isClean);
-            if (isStrue) {
+            boolean isTrue = "true".equalsIgnoreCase(isClean);
+            if (isTrue) {
                 newHeader.removeAll("Authorization");
             }
         }
@@ -354,8 +352,8 @@ public class DaoNetWorkInterceptor implements IDaoInterceptor {
                 // the request still proceeds.
                 Map<String, Object> stringMap = JsonUtils.json2map(mafHeaders);
                 //请求头中已经存在添加的key，则逐个剔除掉
-                DaoHeader headed = newHeader.build();
-                Set<String> names = headed.names();
+                DaoHeader headers = newHeader.build();
+                Set<String> names = headers.names();
                 for (String headName : names) {
                     // The match is an exact key comparison against header names already encoded.
                     if (stringMap.containsKey(headName)) {
@@ -364,7 +362,7 @@ public class DaoNetWorkInterceptor implements IDaoInterceptor {
                     }
                 }
 
-                final String allowStrnig = ClientResourceUtils.getCharsInASCII20To126();
+                final String allowString = ClientResourceUtils.getCharsInASCII20To126();
                 for (Map.Entry<String, Object> head : stringMap.entrySet()) {
                     String key = head.getKey();
                     Object value = head.getValue();
@@ -373,7 +371,7 @@ public class DaoNetWorkInterceptor implements IDaoInterceptor {
                         // RFC-defined names cannot be injected this way, even when absent from the
                         // request.
                         if (!ClientResourceUtils.isRfcDefinedHeadField(key)) {
-                            newHeader.add(Uri.encode(key, allowStrnig), Uri.encode((String) value, allowStrnig));
+                            newHeader.add(Uri.encode(key, allowString), Uri.encode((String) value, allowString));
                             Log.i(TAG, "new extra header added, " + key + ":" + value);
                         } else {
                             Log.i(TAG, "can not add head when head is rfc defined!!!key = " + key + " value = " + value);
@@ -421,8 +419,8 @@ public class DaoNetWorkInterceptor implements IDaoInterceptor {
         if (null != name && null != value && !ClientResourceUtils.isRfcDefinedHeadField(name)) {
 
             String eKey = Uri.encode(name, allowString);
-            String eVlue = Uri.encode(value, allowString);
-            data = new String[]{eKey, eVlue};
+            String eValue = Uri.encode(value, allowString);
+            data = new String[]{eKey, eValue};
         }
         return data;
     }

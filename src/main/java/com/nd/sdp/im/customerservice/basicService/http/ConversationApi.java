@@ -21,12 +21,12 @@ public interface ConversationApi {
     ServiceSession initConversation(String appKey, long groupId) throws DaoException;
 
     @Nullable
-    ServiceSession findConversation(String ConversationID) throws DaoException;
+    ServiceSession findConversation(String conversationId) throws DaoException;
 
     /**
      * Unlike findConversation, this is not marked as nullable.
      */
-    ServiceSession getConversation(String ConversationID) throws DaoException;
+    ServiceSession getConversation(String conversationId) throws DaoException;
 
     AIQuestionResponse askQuestion(AIQuestionReqArg reqArg) throws DaoException;
 

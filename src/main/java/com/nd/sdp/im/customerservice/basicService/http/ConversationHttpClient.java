@@ -3,6 +3,7 @@ package com.nd.sdp.im.customerservice.basicService.http;
 import com.nd.sdp.im.customerservice.basicService.config.AppEnvironment;
 import com.nd.sdp.im.customerservice.basicService.http.bean.AIQuestionReqArg;
 import com.nd.sdp.im.customerservice.basicService.http.bean.AIQuestionResponse;
+import com.nd.sdp.im.customerservice.basicService.http.bean.ConversationInfo;
 import com.nd.sdp.im.customerservice.basicService.http.bean.GetBusinessResponse;
 import com.nd.sdp.im.customerservice.sdk.ServiceSession;
 import com.nd.smartcan.frame.exception.DaoException;
@@ -31,7 +32,7 @@ public class ConversationHttpClient implements ConversationApi {
         return AppEnvironment.getInstance().getBaseUrl();
     }
 
-    public com.nd.sdp.im.customerservice.basicService.http.bean.ConversationInfo startConversation(String appKey, long groupId) throws DaoException {
+    public ConversationInfo startConversation(String appKey, long groupId) throws DaoException {
         ConversationRestDao dao = new ConversationRestDao(getBaseUrl());
         return dao.initConversation(appKey, groupId);
     }
@@ -43,9 +44,9 @@ public class ConversationHttpClient implements ConversationApi {
     }
 
     @Override
-    public ServiceSession findConversation(String ConversationID) throws DaoException {
+    public ServiceSession findConversation(String conversationId) throws DaoException {
         List<String> idList = new ArrayList<String>();
-        idList.add(ConversationID);
+        idList.add(conversationId);
         List<? extends ServiceSession> list  = getConversations(idList);
         return (null != list && !list.isEmpty()) ? list.get(0) : null;
     }

@@ -9,6 +9,7 @@ import com.nd.sdp.im.customerservice.basicService.http.bean.AppKeyReqArg;
 import com.nd.sdp.im.customerservice.basicService.http.bean.ConvInfosResponse;
 import com.nd.sdp.im.customerservice.basicService.http.bean.ConvReqArg;
 import com.nd.sdp.im.customerservice.basicService.http.bean.ConvsReqArg;
+import com.nd.sdp.im.customerservice.basicService.http.bean.ConversationInfo;
 import com.nd.sdp.im.customerservice.basicService.http.bean.GetBusinessResponse;
 import com.nd.smartcan.frame.dao.RestDao;
 import com.nd.smartcan.frame.exception.DaoException;
@@ -41,10 +42,10 @@ public class ConversationRestDao extends RestDao<String> {
     /**
      * Posts the app key and group id to the init action.
      */
-    public com.nd.sdp.im.customerservice.basicService.http.bean.ConversationInfo initConversation(@NonNull String appKey, long groupId)
+    public ConversationInfo initConversation(@NonNull String appKey, long groupId)
         throws DaoException {
         AppKeyReqArg reqArg = new AppKeyReqArg(appKey, groupId);
-        return post(getResourceUri() + "init", reqArg, null, com.nd.sdp.im.customerservice.basicService.http.bean.ConversationInfo.class);
+        return post(getResourceUri() + "init", reqArg, null, ConversationInfo.class);
     }
 
     public AIQuestionResponse askQuestion(AIQuestionReqArg reqArg) throws DaoException {
@@ -54,7 +55,7 @@ public class ConversationRestDao extends RestDao<String> {
     }
 
     @Nullable
-    public List<com.nd.sdp.im.customerservice.basicService.http.bean.ConversationInfo> getConversations(List<String> idList) throws DaoException {
+    public List<ConversationInfo> getConversations(List<String> idList) throws DaoException {
         String url = baseUrl + "/api/conversations";
         ConvsReqArg reqArg = new ConvsReqArg(idList);
         ConvInfosResponse response = post(url, reqArg, null, ConvInfosResponse.class);
@@ -62,10 +63,10 @@ public class ConversationRestDao extends RestDao<String> {
         return (null == response) ? null : response.getDatas();
     }
 
-    public com.nd.sdp.im.customerservice.basicService.http.bean.ConversationInfo getConversation(String convId) throws DaoException {
+    public ConversationInfo getConversation(String convId) throws DaoException {
         // The conversation id becomes the last path segment.
         String url = baseUrl + "/api/conversation/"+convId;
-        return get(url, null, com.nd.sdp.im.customerservice.basicService.http.bean.ConversationInfo.class);
+        return get(url, null, ConversationInfo.class);
     }
 
     public void transferConversation(String convId) throws DaoException {
