@@ -40,14 +40,14 @@ public class PackageSyncHelper {
 
     public static void syncPackages(Context context) throws Exception {
         List<Package> installedPkgs = PackageRepository.getInstalledPackages();
-        List<Package> downloadedPks = PackageRepository.getDownloadPackages();
+        List<Package> downloadedPkgs = PackageRepository.getDownloadPackages();
         // Runs before the download loop, so packages no longer in the download list are cleared
         // before any download restarts.
-        syncInstalledRecords(context, installedPkgs, downloadedPks);
+        syncInstalledRecords(context, installedPkgs, downloadedPkgs);
         // All records in one pass are looked up for this user.
         long current = TimeHelper.getCurrentUid();
-        for (int i = 0, count = downloadedPks.size(); i < count; i++) {
-            Package curPkg = downloadedPks.get(i);
+        for (int i = 0, count = downloadedPkgs.size(); i < count; i++) {
+            Package curPkg = downloadedPkgs.get(i);
             if (curPkg.isValidForAndroid()) {
                 final String pkgId = curPkg.getPkgId();
                 // The network is checked for each package, so losing the connection skips the
@@ -65,14 +65,14 @@ public class PackageSyncHelper {
     }
 
     /**
-     * Clears each installed package whose id is absent from downloadedPks. A null or empty
+     * Clears each installed package whose id is absent from downloadedPkgs. A null or empty
      * installed list does nothing. An empty download list clears every installed package that has
      * a record.
      */
-    private static void syncInstalledRecords(Context context, List<Package> installedPkgs, List<Package> downloadedPks) {
+    private static void syncInstalledRecords(Context context, List<Package> installedPkgs, List<Package> downloadedPkgs) {
         if (installedPkgs != null && !installedPkgs.isEmpty()) {
             Set<String> pkgIds = new HashSet<>();
-            for (Package pkg : downloadedPks) {
+            for (Package pkg : downloadedPkgs) {
                 pkgIds.add(pkg.getPkgId());
             }
             for (Package installed : installedPkgs) {

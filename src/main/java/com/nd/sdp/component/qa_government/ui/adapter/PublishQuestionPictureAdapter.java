@@ -89,8 +89,8 @@ public class PublishQuestionPictureAdapter extends RecyclerView.Adapter<PublishQ
         return holder;
     }
 
-    private ViewHolder getViewHolder(String UUID) {
-        return mViewHolderSpa.get(UUID);
+    private ViewHolder getViewHolder(String uuid) {
+        return mViewHolderSpa.get(uuid);
     }
 
     @Override
